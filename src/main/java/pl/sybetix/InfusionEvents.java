@@ -59,7 +59,7 @@ final class InfusionEvents {
                 victim.func_70690_d(new PotionEffect(MobEffects.field_76419_f, 100, 2));
             }
             if (lightningLevel > 0) {
-                IceAndFireBridge.createChainLightning(victim, attacker);
+                IceAndFireBridge.createChainLightning(attacker, victim);
             }
             if (fireLevel > 0) {
                 victim.func_70015_d(5);

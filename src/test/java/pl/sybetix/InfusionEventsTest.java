@@ -80,6 +80,6 @@ public class InfusionEventsTest {
 
         Example.hit(attacker, victim, Example.craft(Example.sword(), Example.blood("lightning")));
         assertEquals(strikes + 1, ChainLightningUtils.STRIKES.size());
-        assertArrayEquals(new Object[] {victim.field_70170_p, victim, attacker}, ChainLightningUtils.STRIKES.get(strikes));
+        assertArrayEquals(new Object[] {attacker.field_70170_p, attacker, victim}, ChainLightningUtils.STRIKES.get(strikes));
     }
 }

@@ -119,8 +119,8 @@ public final class Example {
         float amount = hit(attacker, victim, craft(sword(), blood("lightning")));
         Object[] strike = ChainLightningUtils.STRIKES.get(ChainLightningUtils.STRIKES.size() - 1);
         System.out.println("melee hit of 5 with a lightning sword: amount " + amount + ", strikes "
-            + ChainLightningUtils.STRIKES.size() + ", in the victim's world " + (strike[0] == victim.field_70170_p)
-            + ", from the victim " + (strike[1] == victim) + " to the attacker " + (strike[2] == attacker));
+            + ChainLightningUtils.STRIKES.size() + ", in the attacker's world " + (strike[0] == attacker.field_70170_p)
+            + ", from the attacker " + (strike[1] == attacker) + " to the victim " + (strike[2] == victim));
     }
 
     private static void print(String what, ItemStack stack) {

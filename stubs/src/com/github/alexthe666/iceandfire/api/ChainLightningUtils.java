@@ -11,7 +11,7 @@ public class ChainLightningUtils {
     /** Each strike: the world and the two entities, in call order. */
     public static final List<Object[]> STRIKES = new ArrayList<>();
 
-    public static void createChainLightningFromTarget(World world, EntityLivingBase target, EntityLivingBase attacker) {
-        STRIKES.add(new Object[] {world, target, attacker});
+    public static void createChainLightningFromTarget(World world, EntityLivingBase source, EntityLivingBase target) {
+        STRIKES.add(new Object[] {world, source, target});
     }
 }
