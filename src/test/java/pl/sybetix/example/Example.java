@@ -23,7 +23,7 @@ import pl.sybetix.RecipeRegistration;
 import pl.sybetix.SybeTix;
 
 /**
- * The mod's start: does Forge's part (and no more), as no Forge runs here, then plays each job.
+ * The mod's start: does Forge's part (and no more), as no Forge runs here, then runs each feature.
  * Kept out of the mod's jar; the tests join the mod through it too.
  */
 public final class Example {
